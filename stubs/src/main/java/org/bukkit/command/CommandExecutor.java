@@ -1,0 +1,8 @@
+package org.bukkit.command;
+
+/** Stand-in of the Bukkit API's CommandExecutor. */
+public interface CommandExecutor {
+	
+	boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+
+}

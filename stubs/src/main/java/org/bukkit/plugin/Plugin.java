@@ -1,0 +1,10 @@
+package org.bukkit.plugin;
+
+/** Stand-in of the Bukkit API's Plugin. */
+public interface Plugin {
+	
+	void onEnable();
+	
+	void onDisable();
+
+}
