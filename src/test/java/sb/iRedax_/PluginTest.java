@@ -69,7 +69,8 @@ class PluginTest {
 	@Test
 	void everyLabelOpensTheMenuForAPlayerWithThePermissionOnly() {
 		for (String action : new String[] { "Alex /specialblocks", "Alex /block", "Alex /blocks x", "Alex /sb x y" }) {
-			assertTrue(run(action).startsWith("[Alex] opens §0§lBLÖCKE §8┃ §7§oAuswahl\n"), action);
+			String opened = run(action);
+			assertTrue(opened.startsWith("[Alex] opens §0§lBLÖCKE §8┃ §7§oAuswahl\n") && !opened.contains("\n[Alex] /"), action);
 		}
 		String menu = run("Alex /sb");
 		assertEquals(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "17", "18", "26", "27", "28", "29", "30", "31", "32", "33", "34", "35"), find("\n  (\\d+) STAINED_GLASS_PANE:15 ", menu));

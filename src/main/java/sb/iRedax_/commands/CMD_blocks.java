@@ -39,7 +39,7 @@ public class CMD_blocks implements CommandExecutor{
 			
 			
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -9,8 +9,13 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 	
+	/** Sends the usage text, here the plain /LABEL, when the executor returns false. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + label);
+		}
+		return success;
 	}
 
 }
