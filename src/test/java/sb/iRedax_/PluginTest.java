@@ -92,10 +92,11 @@ class PluginTest {
 	}
 	
 	@Test
-	void aClickOutsideTheWindowOrInTheOwnInventoryIsNotCancelled() {
+	void aClickOutsideTheWindowOrInTheOwnInventoryIsNotCancelledUnlessItIsAShiftClick() {
 		run("Alex /sb", "click Alex 10");
 		assertTrue(run("click Alex -999").startsWith("click not cancelled"));
 		assertTrue(run("click Alex 36").startsWith("click not cancelled"));
+		assertTrue(run("click Alex 36 shift").startsWith("click cancelled; Alex has container.inventory\n  0 SKULL_ITEM:3 "));
 	}
 	
 	@Test

@@ -29,7 +29,7 @@ import org.yaml.snakeyaml.Yaml;
  * Stand-in for the Minecraft server that hosts the plug-in, not a server: it loads the class that
  * plugin.yml names as main, enables it and plays one action a line for players that exist only
  * here, printing what they would see:
- * join NAME [PERMISSION...] | NAME /LABEL [ARGS...] | console /LABEL [ARGS...] | click NAME SLOT | place NAME SLOT | stop
+ * join NAME [PERMISSION...] | NAME /LABEL [ARGS...] | console /LABEL [ARGS...] | click NAME SLOT [shift] | place NAME SLOT | stop
  */
 public class StandInServer {
 	
@@ -76,7 +76,7 @@ public class StandInServer {
 			} else if (command) {
 				command(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[0].equals("click")) {
-				click((Player) sender, Integer.parseInt(words[2]));
+				click((Player) sender, Integer.parseInt(words[2]), words.length > 3 && words[3].equals("shift"));
 			} else if (words[0].equals("place")) {
 				place((Player) sender, Integer.parseInt(words[2]));
 			} else {
@@ -97,14 +97,23 @@ public class StandInServer {
 		}
 	}
 	
-	/** Raw slots below the open inventory's size are in it, those above in the player's own; -999 is outside. */
-	private void click(Player player, int rawSlot) {
+	/**
+	 * Raw slots below the open inventory's size are in it, those above in the player's own; -999 is
+	 * outside. A shift-click that is not cancelled moves the item into the other inventory, if it has room.
+	 */
+	private void click(Player player, int rawSlot, boolean shift) {
 		Inventory top = player.getOpenInventory();
-		int size = top == null ? 0 : top.getSize();
+		int size = top.getSize();
+		int slot = rawSlot < size ? rawSlot : rawSlot - size;
 		Inventory clicked = rawSlot == -999 ? null : rawSlot < size ? top : player.getInventory();
-		ItemStack item = clicked == null ? null : clicked.getItem(rawSlot < size ? rawSlot : rawSlot - size);
-		InventoryClickEvent event = new InventoryClickEvent(player, clicked, item);
+		ItemStack item = clicked == null ? null : clicked.getItem(slot);
+		InventoryClickEvent event = new InventoryClickEvent(player, top, clicked, item, shift);
 		Bukkit.getPluginManager().callEvent(event);
+		Inventory target = clicked == top ? player.getInventory() : top;
+		if (shift && item != null && !event.isCancelled() && target.firstEmpty() >= 0) {
+			target.setItem(target.firstEmpty(), item);
+			clicked.setItem(slot, null);
+		}
 		System.out.println("click " + (event.isCancelled() ? "cancelled" : "not cancelled") + "; " + player.getName() + " has " + player.getInventory());
 	}
 	

@@ -128,7 +128,8 @@ public class Menu implements Listener{
 	/**
 	 * Runs for every inventory click on the server and acts only when the clicked inventory
 	 * carries the menu title. A click in the player's own inventory below the menu has a different
-	 * clicked inventory, so it is not cancelled.
+	 * clicked inventory, so it is not cancelled, unless it is a shift-click, which would move the
+	 * item into the menu.
 	 */
 	@EventHandler
 	public void onOpen(InventoryClickEvent e) {
@@ -139,6 +140,10 @@ public class Menu implements Listener{
 		// Null when the click lands outside the window.
 		if(open == null) {
 			return;
+		}
+		
+		if(e.isShiftClick() && e.getInventory().getName().equals("§0§lBLÖCKE §8┃ §7§oAuswahl")) {
+			e.setCancelled(true);
 		}
 		
 		if(open.getName().equals("§0§lBLÖCKE §8┃ §7§oAuswahl")) {

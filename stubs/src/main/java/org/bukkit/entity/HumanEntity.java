@@ -9,7 +9,7 @@ public abstract class HumanEntity {
 	
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
-	private Inventory openInventory;
+	private Inventory openInventory = new Inventory(5, "container.crafting");
 	
 	protected HumanEntity(String name) {
 		this.name = name;
@@ -27,7 +27,7 @@ public abstract class HumanEntity {
 		return inventory.getItemInHand();
 	}
 	
-	/** The open inventory above the own one, or null. */
+	/** The open inventory above the own one; the crafting grid while none is opened. */
 	public Inventory getOpenInventory() {
 		return openInventory;
 	}

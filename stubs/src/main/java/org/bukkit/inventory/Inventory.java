@@ -27,6 +27,16 @@ public class Inventory {
 		items[slot] = item;
 	}
 	
+	/** The first free slot, or -1. */
+	public int firstEmpty() {
+		for (int slot = 0; slot < items.length; slot++) {
+			if (items[slot] == null) {
+				return slot;
+			}
+		}
+		return -1;
+	}
+	
 	/** Puts each item into the first free slot; an item with no free slot is left out. */
 	public void addItem(ItemStack... added) {
 		for (ItemStack item : added) {

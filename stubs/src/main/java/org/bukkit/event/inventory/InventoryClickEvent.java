@@ -4,22 +4,31 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in of the Bukkit API's InventoryClickEvent: who clicked, in which inventory, on what. */
+/** Stand-in of the Bukkit API's InventoryClickEvent: who clicked, with which view open, in which inventory, on what, and how. */
 public class InventoryClickEvent {
 	
 	private final HumanEntity whoClicked;
+	private final Inventory inventory;
 	private final Inventory clickedInventory;
 	private final ItemStack currentItem;
+	private final boolean shiftClick;
 	private boolean cancelled;
 	
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, ItemStack currentItem) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clickedInventory, ItemStack currentItem, boolean shiftClick) {
 		this.whoClicked = whoClicked;
+		this.inventory = inventory;
 		this.clickedInventory = clickedInventory;
 		this.currentItem = currentItem;
+		this.shiftClick = shiftClick;
 	}
 	
 	public HumanEntity getWhoClicked() {
 		return whoClicked;
+	}
+	
+	/** The upper inventory of the open view. */
+	public Inventory getInventory() {
+		return inventory;
 	}
 	
 	/** Null for a click outside the window. */
@@ -29,6 +38,10 @@ public class InventoryClickEvent {
 	
 	public ItemStack getCurrentItem() {
 		return currentItem;
+	}
+	
+	public boolean isShiftClick() {
+		return shiftClick;
 	}
 	
 	public boolean isCancelled() {
