@@ -111,7 +111,7 @@ public class StandInServer {
 		Bukkit.getPluginManager().callEvent(event);
 		Inventory target = clicked == top ? player.getInventory() : top;
 		if (shift && item != null && !event.isCancelled() && target.firstEmpty() >= 0) {
-			target.setItem(target.firstEmpty(), item);
+			target.addItem(item);
 			clicked.setItem(slot, null);
 		}
 		System.out.println("click " + (event.isCancelled() ? "cancelled" : "not cancelled") + "; " + player.getName() + " has " + player.getInventory());

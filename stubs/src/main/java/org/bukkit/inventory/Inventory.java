@@ -40,11 +40,9 @@ public class Inventory {
 	/** Puts each item into the first free slot; an item with no free slot is left out. */
 	public void addItem(ItemStack... added) {
 		for (ItemStack item : added) {
-			for (int slot = 0; slot < items.length; slot++) {
-				if (items[slot] == null) {
-					items[slot] = item;
-					break;
-				}
+			int slot = firstEmpty();
+			if (slot >= 0) {
+				items[slot] = item;
 			}
 		}
 	}
