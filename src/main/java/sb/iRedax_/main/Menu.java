@@ -16,13 +16,13 @@ import sb.iRedax_.utils.Skull;
 /**
  * Builds the selection menu, gives out its items and turns them into blocks when placed. The
  * display name is the only link between menu item, given item and placed block, so each name must
- * match exactly in onOpenMenu, onOpen and onPlace.
+ * match exactly in onOpenMenu, onClick and onPlace.
  */
 public class Menu implements Listener{
 	
 	/**
 	 * A fresh 36-slot menu (four rows of nine) is built on every call. The title must stay
-	 * identical to the one checked in onOpen, because that check is what makes the menu read-only.
+	 * identical to the one checked in onClick, because that check is what makes the menu read-only.
 	 */
 	public static void onOpenMenu(Player p) {
 		
@@ -132,13 +132,13 @@ public class Menu implements Listener{
 	 * item into the menu.
 	 */
 	@EventHandler
-	public void onOpen(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		Inventory open = e.getClickedInventory();
+		Inventory clicked = e.getClickedInventory();
 		ItemStack item = e.getCurrentItem();
 		
 		// Null when the click lands outside the window.
-		if(open == null) {
+		if(clicked == null) {
 			return;
 		}
 		
@@ -146,7 +146,7 @@ public class Menu implements Listener{
 			e.setCancelled(true);
 		}
 		
-		if(open.getName().equals("§0§lBLÖCKE §8┃ §7§oAuswahl")) {
+		if(clicked.getName().equals("§0§lBLÖCKE §8┃ §7§oAuswahl")) {
 			// Cancelled before any item check, so empty slots and border panes can neither be
 			// taken nor filled.
 			e.setCancelled(true);
@@ -270,7 +270,7 @@ public class Menu implements Listener{
 	
 	/**
 	 * The placed item is replaced by a block whose type and data value are chosen from the held
-	 * item's display name. This check ignores case, unlike the exact check in onOpen.
+	 * item's display name. This check ignores case, unlike the exact check in onClick.
 	 */
 	@EventHandler
     public void onPlace(BlockPlaceEvent e) {
