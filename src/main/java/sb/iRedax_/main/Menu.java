@@ -31,33 +31,33 @@ public class Menu implements Listener{
 		// One pane with a near-empty name fills the border: the whole top and bottom rows, plus
 		// the outer columns of the two middle rows (9/17 and 18/26). Inner slots 10–16 and 19–25
 		// remain free.
-		ItemStack placeholder1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-		ItemMeta placeholder1im = placeholder1.getItemMeta();
-		placeholder1im.setDisplayName(" §8");
-		placeholder1.setItemMeta(placeholder1im);
+		ItemStack placeholder = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
+		ItemMeta placeholderIm = placeholder.getItemMeta();
+		placeholderIm.setDisplayName(" §8");
+		placeholder.setItemMeta(placeholderIm);
 
-		inv.setItem(0, placeholder1);
-		inv.setItem(1, placeholder1);
-		inv.setItem(2, placeholder1);
-		inv.setItem(3, placeholder1);
-		inv.setItem(4, placeholder1);
-		inv.setItem(5, placeholder1);
-		inv.setItem(6, placeholder1);
-		inv.setItem(7, placeholder1);
-		inv.setItem(8, placeholder1);
-		inv.setItem(9, placeholder1);
-		inv.setItem(17, placeholder1);
-		inv.setItem(18, placeholder1);
-		inv.setItem(26, placeholder1);
-		inv.setItem(27, placeholder1);
-		inv.setItem(28, placeholder1);
-		inv.setItem(29, placeholder1);
-		inv.setItem(30, placeholder1);
-		inv.setItem(31, placeholder1);
-		inv.setItem(32, placeholder1);
-		inv.setItem(33, placeholder1);
-		inv.setItem(34, placeholder1);
-		inv.setItem(35, placeholder1);
+		inv.setItem(0, placeholder);
+		inv.setItem(1, placeholder);
+		inv.setItem(2, placeholder);
+		inv.setItem(3, placeholder);
+		inv.setItem(4, placeholder);
+		inv.setItem(5, placeholder);
+		inv.setItem(6, placeholder);
+		inv.setItem(7, placeholder);
+		inv.setItem(8, placeholder);
+		inv.setItem(9, placeholder);
+		inv.setItem(17, placeholder);
+		inv.setItem(18, placeholder);
+		inv.setItem(26, placeholder);
+		inv.setItem(27, placeholder);
+		inv.setItem(28, placeholder);
+		inv.setItem(29, placeholder);
+		inv.setItem(30, placeholder);
+		inv.setItem(31, placeholder);
+		inv.setItem(32, placeholder);
+		inv.setItem(33, placeholder);
+		inv.setItem(34, placeholder);
+		inv.setItem(35, placeholder);
 		
 		// The first inner row holds slots 10 to 15; slot 16 stays empty.
 		ItemStack oak = Skull.getCustomSkull("http://textures.minecraft.net/texture/5ae826e7db8447fbd62988fee0e83bbdd694378aef12d2572e975f059a54990");
