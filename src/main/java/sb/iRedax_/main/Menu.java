@@ -277,8 +277,6 @@ public class Menu implements Listener{
         Player p = e.getPlayer();
         // Any exception is discarded, leaving the block as it was placed.
         try {
-        	e.getBlock();
-        	
         	// The branches are not chained with else, but a single name can match at most one of
         	// them.
         	if(p.getItemInHand().getItemMeta() != null && p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§aEichenholz §8× §7§oRechtsklick")) {

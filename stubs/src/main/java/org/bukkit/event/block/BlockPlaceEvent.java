@@ -14,10 +14,6 @@ public class BlockPlaceEvent {
 		this.player = player;
 	}
 	
-	public Block getBlock() {
-		return block;
-	}
-	
 	public Block getBlockPlaced() {
 		return block;
 	}
