@@ -1,7 +1,6 @@
 package sb.iRedax_.main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import sb.iRedax_.commands.CMD_blocks;
@@ -57,8 +56,7 @@ public class Main extends JavaPlugin{
 	}
 	
 	public void loadListener() {
-		PluginManager pm = Bukkit.getPluginManager();
-		pm.registerEvents(new Menu(), this);
+		Bukkit.getPluginManager().registerEvents(new Menu(), this);
 	}
 
 }
