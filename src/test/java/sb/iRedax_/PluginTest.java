@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import sb.iRedax_.main.Main;
 import standin.StandInServer;
 
-/** Each job of the plug-in, as the stand-in server loads it from plugin.yml and plays the actions. */
+/** What the plug-in does, as the stand-in server loads it from plugin.yml and plays the actions. */
 class PluginTest {
 	
 	private final PrintStream systemOut = System.out;
